@@ -1,0 +1,17 @@
+package com.talnetix.twittervideodownloader.di
+
+import com.talnetix.twittervideodownloader.data.TwitterRepository
+import com.talnetix.twittervideodownloader.domain.usecases.GetTweetUseCase
+import dagger.Module
+import dagger.Provides
+
+@Module
+object UseCaseModule {
+
+    @Provides
+    fun providesGetTweetUseCase(
+        twitterRepository: TwitterRepository
+    ): GetTweetUseCase {
+        return GetTweetUseCase(twitterRepository)
+    }
+}
