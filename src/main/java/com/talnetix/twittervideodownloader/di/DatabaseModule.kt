@@ -6,10 +6,13 @@ import com.talnetix.twittervideodownloader.data.db.DownloadsDao
 import com.talnetix.twittervideodownloader.data.db.DownloadsDatabase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class DatabaseModule {
 
     /**

@@ -5,6 +5,8 @@ import com.talnetix.twittervideodownloader.data.network.NetworkConnectionInterce
 import com.talnetix.twittervideodownloader.data.network.ProfileApiClient
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -16,6 +18,7 @@ import se.akerfeldt.okhttp.signpost.OkHttpOAuthConsumer
 import se.akerfeldt.okhttp.signpost.SigningInterceptor
 
 @Module
+@InstallIn(SingletonComponent::class)
 class NetworkModule {
 
     companion object {

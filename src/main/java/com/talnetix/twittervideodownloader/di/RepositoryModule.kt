@@ -5,8 +5,11 @@ import com.talnetix.twittervideodownloader.data.db.DownloadsDao
 import com.talnetix.twittervideodownloader.data.network.ApiDataSourceImpl
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
+@InstallIn(SingletonComponent::class)
 class RepositoryModule {
 
     /**

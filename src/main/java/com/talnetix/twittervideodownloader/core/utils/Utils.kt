@@ -24,9 +24,9 @@ object Utils {
      * segment. For example, ".../status/123" passes and ".../status/" fails. A malformed string
      * makes URI throw instead of returning false.
      */
-    fun String.isValidTwitterURL(): Boolean {
-        return if (this.contains("twitter.com")) {
-            URI(this).path.substring(URI(this).path.lastIndexOf('/') + 1).isNotBlank()
+    fun isValidTwitterURL(url: String): Boolean {
+        return if (url.contains("twitter.com")) {
+            URI(url).path.substring(URI(url).path.lastIndexOf('/') + 1).isNotBlank()
         } else {
             false
         }
@@ -35,11 +35,11 @@ object Utils {
     fun Activity.hideKeyboard() {
         // When nothing has focus, a new unattached View is used so a non-null view is always
         // passed.
-        hideKeyboard(currentFocus ?: View(this))
+        hideKeyboard(this, currentFocus ?: View(this))
     }
 
-    fun Context.hideKeyboard(view: View) {
-        val inputMethodManager = getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
+    fun hideKeyboard(context: Context, view: View) {
+        val inputMethodManager = context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
@@ -75,7 +75,7 @@ object Utils {
         }
     }
 
-    fun View.visibleOrGone(visible: Boolean) {
-        visibility = if (visible) View.VISIBLE else View.GONE
+    fun visibleOrGone(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

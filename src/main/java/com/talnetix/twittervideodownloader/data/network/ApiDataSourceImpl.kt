@@ -30,20 +30,20 @@ class ApiDataSourceImpl @Inject constructor(
                         if(it.type == "photo") {
                             images.add(
                                 ImageModel(
-                                    media_url_https = it.media_url_https
+                                    url = it.media_url_https
                                 )
                             )
                         }
                     }
                     val tweet = TweetModel(
-                        id = urls?.id ?: 0,
-                        url = urls?.extended_entities?.media?.first()?.url ?: "",
-                        name = urls?.user?.name ?: "",
-                        profile_image_url_https = urls?.user?.profile_image_url_https ?: "",
-                        full_text = urls?.full_text ?: "",
-                        media_url_https = urls?.entities?.media?.first()?.media_url_https ?: "",
-                        duration_millis = urls?.extended_entities?.media?.first()?.video_info?.duration_millis?.toLong() ?: 0,
-                        listVideos = urls?.extended_entities?.media?.first()?.video_info?.variants?.filter { it.content_type == "video/mp4"}?.map {
+                        idTweet = urls?.id ?: 0,
+                        tweetUrl = urls?.extended_entities?.media?.first()?.url ?: "",
+                        profileName = urls?.user?.name ?: "",
+                        profileImageUrl = urls?.user?.profile_image_url_https ?: "",
+                        content = urls?.full_text ?: "",
+                        thumbnail = urls?.entities?.media?.first()?.media_url_https ?: "",
+                        duration = urls?.extended_entities?.media?.first()?.video_info?.duration_millis?.toLong() ?: 0,
+                        videos = urls?.extended_entities?.media?.first()?.video_info?.variants?.filter { it.content_type == "video/mp4"}?.map {
                             // For ".../vid/1280x720/a.mp4" the resolution becomes "1280". Size is
                             // Content-Length in KiB, so an unknown length (-1) gives 0.
                             VideoModel(
@@ -56,7 +56,7 @@ class ApiDataSourceImpl @Inject constructor(
                                 URL(it.url).openConnection().contentLength / 1024
                             )
                         } ?: emptyList(),
-                        listImages = images
+                        images = images
                     )
 
                     ResultWrapper.Success(tweet)

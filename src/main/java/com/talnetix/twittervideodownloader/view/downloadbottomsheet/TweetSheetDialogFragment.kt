@@ -18,7 +18,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
@@ -33,8 +33,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-@AndroidEntryPoint
-class TweetSheetDialogFragment : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class TweetSheetDialogFragment : Hilt_TweetSheetDialogFragment() {
 
     private val tweetSheetDialogViewModel: TweetSheetDialogViewModel by viewModels()
     private val args: TweetSheetDialogFragmentArgs by navArgs()
@@ -65,7 +65,7 @@ class TweetSheetDialogFragment : DialogFragment() {
         // The host activity must implement BottomNavigationViewListener, or this cast throws
         // ClassCastException.
         bottomNavigationViewListener =
-            lifecycleActivity as BottomNavigationViewListener
+            activity as BottomNavigationViewListener
         // Read here so tweetModel is set before onCreateView and onActivityCreated use it.
         handleBundleData()
     }
@@ -151,7 +151,7 @@ class TweetSheetDialogFragment : DialogFragment() {
         initView()
         // Registered for the fragment's lifetime and unregistered in onDestroy. Downloads
         // finishing while no receiver is registered are not recorded.
-        lifecycleActivity?.registerReceiver(
+        activity?.registerReceiver(
             onDownloadComplete,
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         )
@@ -175,7 +175,7 @@ class TweetSheetDialogFragment : DialogFragment() {
         binding.imagesList.adapter = imagesAdapter
 
         downloadOptionsAdapter = DownloadOptionsAdapter(
-            downloadClickListener = {
+            listener = {
                 downloadVideo(it.url)
             }
         )
@@ -227,7 +227,7 @@ class TweetSheetDialogFragment : DialogFragment() {
 
         if (tweetModel.images.isNotEmpty()) {
             binding.thumb.visibility = View.GONE
-            imagesAdapter.setImages(tweetModel.images)
+            imagesAdapter.images = tweetModel.images
         }
 
         binding.content.text = tweetModel.content
@@ -254,7 +254,7 @@ class TweetSheetDialogFragment : DialogFragment() {
         val sortedData = tweetModel.videos.filter {
             it.content_type =="video/mp4"
         }.sortedBy { it.size }
-        downloadOptionsAdapter.setOptionsDownload(sortedData)
+        downloadOptionsAdapter.optionsDownload = sortedData
     }
 
     private fun downloadVideo(videoURL: String) {
@@ -312,7 +312,7 @@ class TweetSheetDialogFragment : DialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        lifecycleActivity?.unregisterReceiver(onDownloadComplete)
+        activity?.unregisterReceiver(onDownloadComplete)
     }
 
     companion object {

@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.io.Serializable
 
-@AndroidEntryPoint
-class DownloadsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class DownloadsFragment : Hilt_DownloadsFragment() {
 
     private val downloadsViewModel : DownloadsViewModel by viewModels()
     private lateinit var binding : DownloadsFragmentBinding
@@ -39,7 +39,7 @@ class DownloadsFragment : Fragment() {
         super.onAttach(context)
         // The host activity must implement BottomNavigationViewListener, or this cast throws
         // ClassCastException as soon as the fragment attaches.
-        bottomNavigationViewListener = lifecycleActivity as BottomNavigationViewListener
+        bottomNavigationViewListener = activity as BottomNavigationViewListener
     }
 
     override fun onCreateView(
@@ -73,13 +73,13 @@ class DownloadsFragment : Fragment() {
     }
 
     private fun initObservers() {
-        downloadsViewModel.getDownloads().observe(requireActivity()) { downloads ->
+        downloadsViewModel.downloads.observe(requireActivity()) { downloads ->
             // If list is empty we display a message indicating to the user that the list is empty
             Utils.visibleOrGone(binding.noDownloadsGroup, downloads.isEmpty())
-            downloadAdapter.setDownloads(downloads)
+            downloadAdapter.downloads = downloads
         }
 
-        downloadsViewModel.getLoading().observe(requireActivity()) { loading ->
+        downloadsViewModel.loading.observe(requireActivity()) { loading ->
             Utils.visibleOrGone(binding.downloadsProgress,loading)
         }
     }

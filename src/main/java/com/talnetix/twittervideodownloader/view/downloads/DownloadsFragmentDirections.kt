@@ -17,9 +17,9 @@ class DownloadsFragmentDirections private constructor() {
     /**
      * This id must match an action defined in the navigation graph, or navigate() fails.
      */
-    override fun getActionId(): Int = R.id.action_downloadsFragment_to_videoFragment
+    override val actionId: Int = R.id.action_downloadsFragment_to_videoFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a model implementing both is stored as
       // Parcelable under the key "download". The destination must read that key.

@@ -7,9 +7,11 @@ import androidx.lifecycle.viewModelScope
 import com.talnetix.twittervideodownloader.domain.models.DownloadModel
 import com.talnetix.twittervideodownloader.domain.usecases.DeleteDownloadUseCase
 import com.talnetix.twittervideodownloader.domain.usecases.GetDownloadsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DownloadsViewModel @Inject constructor(
     private var getDownloads: GetDownloadsUseCase,
     private var deleteDownloadUseCase: DeleteDownloadUseCase

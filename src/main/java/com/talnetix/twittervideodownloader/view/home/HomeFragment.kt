@@ -27,8 +27,8 @@ import com.talnetix.twittervideodownloader.view.home.vm.TwitterVideosViewModel
 import com.talnetix.twittervideodownloader.view.tuto.TutorialActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class HomeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class HomeFragment : Hilt_HomeFragment() {
 
     private lateinit var binding: HomeFragmentBinding
     lateinit var sharedPreferencesManager: SharedPreferencesManager

@@ -70,24 +70,24 @@ class RatingFragment : RoundedBottomSheetDialogFragment() {
                 .addOnSuccessListener {
                     // Only a successful write marks the app as rated; both outcomes close the
                     // sheet.
-                    Toast.makeText(lifecycleActivity, getString(R.string.thanks_for_your_review), Toast.LENGTH_SHORT).show()
-                    (lifecycleActivity as MainActivity).sharedPreferencesManager.setAppRated()
+                    Toast.makeText(activity, getString(R.string.thanks_for_your_review), Toast.LENGTH_SHORT).show()
+                    (activity as MainActivity).sharedPreferencesManager.setAppRated()
                     dismiss()
                 }
                 .addOnFailureListener {
-                    Toast.makeText(lifecycleActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                     dismiss()
                 }
     }
 
     private fun goToGooglePlay() {
         try {
-            val uri = Uri.parse("market://details?id=" + lifecycleActivity?.packageName)
+            val uri = Uri.parse("market://details?id=" + activity?.packageName)
             val goToMarket = Intent(Intent.ACTION_VIEW, uri)
             // If no app handles the market URI, startActivity throws and the app stays unmarked as
             // rated.
             startActivity(goToMarket)
-            (lifecycleActivity as MainActivity).sharedPreferencesManager.setAppRated()
+            (activity as MainActivity).sharedPreferencesManager.setAppRated()
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(context, "Impossible to find an application for the market",
                     Toast.LENGTH_LONG).show()

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.MediaController
 import android.widget.VideoView
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.talnetix.twittervideodownloader.databinding.VideoViewFragmentBinding
 import com.talnetix.twittervideodownloader.domain.models.DownloadModel
 import com.talnetix.twittervideodownloader.view.BottomNavigationViewListener
@@ -28,7 +28,7 @@ class VideoFragment : Fragment() {
         super.onAttach(context)
         // The host activity must implement BottomNavigationViewListener, or this cast throws
         // ClassCastException on attach.
-        bottomNavigationViewListener = lifecycleActivity as BottomNavigationViewListener
+        bottomNavigationViewListener = activity as BottomNavigationViewListener
     }
 
     override fun onCreateView(

@@ -9,9 +9,11 @@ import com.talnetix.twittervideodownloader.data.response.ResultWrapper
 import com.talnetix.twittervideodownloader.domain.models.TweetModel
 import com.talnetix.twittervideodownloader.domain.usecases.GetDownloadsUseCase
 import com.talnetix.twittervideodownloader.domain.usecases.GetTweetUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TwitterVideosViewModel @Inject constructor(
     private var getTweetUseCase: GetTweetUseCase,
     private val getDownloads: GetDownloadsUseCase
@@ -67,6 +69,7 @@ class TwitterVideosViewModel @Inject constructor(
                     // message reaches observers as null.
                     _error.value = result.error?.message
                 }
+                is ResultWrapper.NetworkError -> {}
             }
         }
     }

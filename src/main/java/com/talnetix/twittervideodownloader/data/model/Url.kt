@@ -1,0 +1,5 @@
+package com.talnetix.twittervideodownloader.data.model
+
+data class Url(
+    val urls: List<Any>
+)
