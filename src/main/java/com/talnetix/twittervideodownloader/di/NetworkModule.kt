@@ -27,6 +27,8 @@ class NetworkModule {
         const val ACCESS_TOKEN = "YOUR_ACCESS_TOKEN"
         const val TOKEN_SECRET = "YOUR_TOKEN_SECRET"
         const val BASE_URL = "https://api.twitter.com/"
+        /** A system property that, when set, points the API at another base URL (a stand-in). */
+        const val BASE_URL_PROPERTY = "twitter.api.base.url"
     }
 
     @Singleton
@@ -78,7 +80,7 @@ class NetworkModule {
     @Provides
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty(BASE_URL_PROPERTY) ?: BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()

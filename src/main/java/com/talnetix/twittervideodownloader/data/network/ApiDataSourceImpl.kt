@@ -62,7 +62,7 @@ class ApiDataSourceImpl @Inject constructor(
                     ResultWrapper.Success(tweet)
                 } else {
                     // A non-2xx status code is passed through unchanged.
-                    ResultWrapper.GenericError(response.code(), Exception(response.errorBody().toString()))
+                    ResultWrapper.GenericError(response.code(), Exception(response.errorBody()?.string()))
                 }
             } catch (e: NetworkConnectionInterceptor.NoConnectivityException) {
                 // Code 0 marks a connectivity failure, not an HTTP status.
