@@ -13,12 +13,14 @@ import com.talnetix.twittervideodownloader.data.db.DownloadsDatabase
 import com.talnetix.twittervideodownloader.data.db.entity.Download
 import com.talnetix.twittervideodownloader.di.NetworkModule
 import com.talnetix.twittervideodownloader.view.MainActivity
+import com.talnetix.twittervideodownloader.view.downloadbottomsheet.TweetSheetDialogFragment
 import java.io.File
 import java.util.Date
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
 import tweetapi.TweetApiStandIn
 
 /**
@@ -31,6 +33,8 @@ abstract class AppTest {
     @Before
     fun pointAppAtStandIn() {
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, api.baseUrl)
+        // Robolectric's device has no external storage volume until given one.
+        ShadowEnvironment.addExternalDir("storage")
     }
 
     fun launch(intent: Intent? = null): MainActivity {
@@ -55,13 +59,21 @@ abstract class AppTest {
         waitUntil { System.currentTimeMillis() > end }
     }
 
-    /** Stores downloads in the app's database as the tweet sheet does. */
-    fun store(vararg downloads: Download) {
+    private fun <T> database(work: (DownloadsDatabase) -> T): T {
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         val database = Room.databaseBuilder(context, DownloadsDatabase::class.java, "downloads_database")
             .allowMainThreadQueries().build()
-        downloads.forEach { database.downloadDao().addDownload(it) }
-        database.close()
+        return try { work(database) } finally { database.close() }
+    }
+
+    /** Stores downloads in the app's database as the tweet sheet does. */
+    fun store(vararg downloads: Download) = database { db -> downloads.forEach { db.downloadDao().addDownload(it) } }
+
+    fun stored(): List<Download> = database { it.downloadDao().getDownloads() }
+
+    fun sheet(): TweetSheetDialogFragment {
+        waitUntil { shownDialog<TweetSheetDialogFragment>() != null }
+        return shownDialog()!!
     }
 
     val navHost: NavHostFragment
@@ -90,6 +102,9 @@ abstract class AppTest {
             id, "Author $id", type, "", "", duration, "Tweet $id", Date().time.toString(),
             "https://t.co/$id", numImages
         )
+
+        fun share(link: String) =
+            Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
 
         fun link(id: Long) = "https://twitter.com/someone/status/$id?s=20"
     }

@@ -3,7 +3,6 @@ package com.talnetix.twittervideodownloader
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import android.view.View
 import com.talnetix.twittervideodownloader.databinding.HomeFragmentBinding
 import com.talnetix.twittervideodownloader.view.downloadbottomsheet.TweetSheetDialogFragment
@@ -26,10 +25,7 @@ class HomeLookupTest : AppTest() {
         home.searchButton.performClick()
     }
 
-    private fun sheetTexts(): List<String> {
-        waitUntil { shownDialog<TweetSheetDialogFragment>() != null }
-        return texts(shownDialog<TweetSheetDialogFragment>()!!.requireView())
-    }
+    private fun sheetTexts() = texts(sheet().requireView())
 
     @Test
     fun searchOpensTheTweetSheet() {
@@ -41,7 +37,7 @@ class HomeLookupTest : AppTest() {
 
     @Test
     fun aSharedLinkFillsTheFieldAndOpensTheSheet() {
-        launch(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link(PHOTO_TWEET)))
+        launch(share(link(PHOTO_TWEET)))
         assertEquals(link(PHOTO_TWEET), home.edittext.text.toString())
         assertTrue(sheetTexts().contains("Market Days"))
     }

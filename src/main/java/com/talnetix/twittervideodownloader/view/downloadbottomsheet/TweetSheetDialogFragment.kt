@@ -159,6 +159,7 @@ class TweetSheetDialogFragment : Hilt_TweetSheetDialogFragment() {
 
     private fun initListeners() {
         binding.downloadImagesButton.setOnClickListener {
+            askPermissions()
             // Starts the chain at the current index. Later images are enqueued from the completion
             // receiver.
             downloadImages(indexImageDownloaded)
@@ -176,6 +177,7 @@ class TweetSheetDialogFragment : Hilt_TweetSheetDialogFragment() {
 
         downloadOptionsAdapter = DownloadOptionsAdapter(
             listener = {
+                askPermissions()
                 downloadVideo(it.url)
             }
         )
@@ -317,7 +319,7 @@ class TweetSheetDialogFragment : Hilt_TweetSheetDialogFragment() {
 
     companion object {
 
-        private const val EXTRA_TWEET = "EXTRA_TWEET"
+        private const val EXTRA_TWEET = "tweetModel"
 
         private fun getBundle(tweetModel: TweetModel): Bundle {
             return bundleOf(
@@ -327,8 +329,8 @@ class TweetSheetDialogFragment : Hilt_TweetSheetDialogFragment() {
 
 
         /**
-         * The tweet is stored under EXTRA_TWEET, while the fragment itself reads it through
-         * navArgs.
+         * The tweet is stored under EXTRA_TWEET, the navigation argument's name, which the
+         * fragment reads through navArgs.
          */
         fun newInstance(tweetModel: TweetModel): TweetSheetDialogFragment {
             return TweetSheetDialogFragment().apply {
