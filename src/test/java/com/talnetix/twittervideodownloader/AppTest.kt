@@ -35,6 +35,11 @@ abstract class AppTest {
         System.setProperty(NetworkModule.BASE_URL_PROPERTY, api.baseUrl)
         // Robolectric's device has no external storage volume until given one.
         ShadowEnvironment.addExternalDir("storage")
+        // As on a device, the public folders lie in external storage, FileProvider's root, which it
+        // keeps from test to test.
+        storage.toFile().listFiles()!!.forEach { it.deleteRecursively() }
+        ShadowEnvironment.setExternalStorageDirectory(storage)
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
     }
 
     fun launch(intent: Intent? = null): MainActivity {
@@ -96,6 +101,7 @@ abstract class AppTest {
     companion object {
         const val VIDEO_TWEET = 1600000000000000001L
         const val PHOTO_TWEET = 1600000000000000002L
+        val storage: java.nio.file.Path by lazy { java.nio.file.Files.createTempDirectory("storage") }
         val api by lazy { TweetApiStandIn(File(System.getProperty("tweet.api.data")!!)) }
 
         fun download(id: Long, type: String, numImages: Int, duration: Long = 0) = Download(

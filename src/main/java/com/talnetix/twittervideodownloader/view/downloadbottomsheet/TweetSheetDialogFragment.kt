@@ -108,7 +108,7 @@ class TweetSheetDialogFragment : Hilt_TweetSheetDialogFragment() {
                                 tweetModel.thumbnail,
                                 tweetModel.duration,
                                 tweetModel.content,
-                                Date().toString(),
+                                Date().time.toString(),
                                 tweetModel.tweetUrl,
                                 tweetModel.images.size
                             )
@@ -129,7 +129,7 @@ class TweetSheetDialogFragment : Hilt_TweetSheetDialogFragment() {
                             tweetModel.thumbnail,
                             tweetModel.duration,
                             tweetModel.content,
-                            Date().toString(),
+                            Date().time.toString(),
                             tweetModel.tweetUrl,
                             0
                         )

@@ -129,7 +129,7 @@ class DownloadsFragment : Hilt_DownloadsFragment() {
         if(download.numImages > 1){
             val list = arrayListOf<Uri>()
 
-            for(image in 0..download.numImages){
+            for(image in 0 until download.numImages){
                 // Gallery files are named tweet_<id>_<index>.jpg in public Downloads; for example,
                 // index 1 of download 42 is tweet_42_1.jpg.
                 val file = File(

@@ -77,7 +77,7 @@ class DownloadAdapter(
             binding.duration.text = "$minutesText:$secondsText"
 
             // date is read as epoch milliseconds and shown as day/month/year.
-            val date = java.util.Date(download.date)
+            val date = java.util.Date(download.date.toLong())
             val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 
             binding.date.text = sdf.format(date)
