@@ -9,6 +9,7 @@ import com.talnetix.twittervideodownloader.domain.usecases.DeleteDownloadUseCase
 import com.talnetix.twittervideodownloader.domain.usecases.GetDownloadsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -21,12 +22,15 @@ class DownloadsViewModel @Inject constructor(
     private val _isLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _isLoading
     val downloads : LiveData<List<DownloadModel>> = _downloads
+    private var deletion: Job? = null
 
     fun getDownload() {
         // Posted rather than set, so the call works off the main thread; loading is raised before
         // the coroutine starts fetching.
         _isLoading.postValue(true)
         viewModelScope.launch {
+            // A reload right after deleteDownload must not read before the row is gone.
+            deletion?.join()
             val listDownloads = getDownloads()
             _isLoading.postValue(false)
             // Each element is rebuilt as a DownloadModel, copying the same ten fields.
@@ -52,7 +56,7 @@ class DownloadsViewModel @Inject constructor(
      * again.
      */
     fun deleteDownload(download: DownloadModel) {
-        viewModelScope.launch {
+        deletion = viewModelScope.launch {
             deleteDownloadUseCase(download.id)
         }
     }
