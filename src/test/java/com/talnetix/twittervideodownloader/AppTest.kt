@@ -16,6 +16,7 @@ import com.talnetix.twittervideodownloader.view.MainActivity
 import com.talnetix.twittervideodownloader.view.downloadbottomsheet.TweetSheetDialogFragment
 import java.io.File
 import java.util.Date
+import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +41,12 @@ abstract class AppTest {
         storage.toFile().listFiles()!!.forEach { it.deleteRecursively() }
         ShadowEnvironment.setExternalStorageDirectory(storage)
         ShadowEnvironment.setExternalStoragePublicDirectory(storage)
+    }
+
+    /** Ends the test's activity, which a later change of night mode would otherwise recreate. */
+    @After
+    fun finishActivity() {
+        if (::controller.isInitialized && !activity.isDestroyed) controller.pause().stop().destroy()
     }
 
     fun launch(intent: Intent? = null): MainActivity {
