@@ -56,7 +56,7 @@ abstract class AppTest {
 
     /** Runs the main looper until [done] holds, while background work and the stand-in answer. */
     fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return

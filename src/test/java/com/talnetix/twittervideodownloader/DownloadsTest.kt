@@ -9,6 +9,7 @@ import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.talnetix.twittervideodownloader.data.db.entity.Download
 import com.talnetix.twittervideodownloader.view.downloads.DownloadsFragment
 import com.talnetix.twittervideodownloader.view.image_viewer.ImageViewerActivity
 import com.talnetix.twittervideodownloader.view.video.VideoFragment
@@ -49,6 +50,14 @@ class DownloadsTest : AppTest() {
         return fragment<DownloadsFragment>()!!.requireView()
     }
 
+    /** Stores [downloads], starts the app and opens its downloads list, once it shows them all. */
+    private fun listing(vararg downloads: Download) {
+        store(*downloads)
+        launch()
+        openDownloads()
+        waitUntil { rows().size == downloads.size }
+    }
+
     private fun rows(): List<View> {
         val list = fragment<DownloadsFragment>()!!.requireView().findViewById<RecyclerView>(R.id.download_list)
         return (0 until list.childCount).map { list.getChildAt(it) }
@@ -84,10 +93,8 @@ class DownloadsTest : AppTest() {
         assertNull(navigation.getBadge(R.id.downloadsFragment))
 
         controller.pause().stop().destroy()
-        store(download(5, "VIDEO", 0, 125000), download(9, "PHOTO", 2))
-        launch()
-        val view = openDownloads()
-        waitUntil { rows().size == 2 }
+        listing(download(5, "VIDEO", 0, 125000), download(9, "PHOTO", 2))
+        val view = fragment<DownloadsFragment>()!!.requireView()
         assertEquals(View.GONE, view.findViewById<View>(R.id.no_downloads_text).visibility)
         val today = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(Date())
         assertEquals(listOf("Author 9", "Tweet 9", today), texts(rows()[0]))
@@ -96,10 +103,7 @@ class DownloadsTest : AppTest() {
 
     @Test
     fun aVideoPlaysItsFileAndBackReturns() {
-        store(download(5, "VIDEO", 0))
-        launch()
-        openDownloads()
-        waitUntil { rows().isNotEmpty() }
+        listing(download(5, "VIDEO", 0))
         rows()[0].performClick()
         waitUntil { fragment<VideoFragment>()?.view != null }
         val video = fragment<VideoFragment>()!!.requireView()
@@ -112,10 +116,7 @@ class DownloadsTest : AppTest() {
 
     @Test
     fun anImageDownloadOpensThePagerWithItsCounter() {
-        store(download(9, "PHOTO", 3))
-        launch()
-        openDownloads()
-        waitUntil { rows().isNotEmpty() }
+        listing(download(9, "PHOTO", 3))
         rows()[0].performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(ImageViewerActivity::class.java.name, intent.component?.className)
@@ -135,10 +136,7 @@ class DownloadsTest : AppTest() {
     @Test
     fun deleteRemovesTheVideoFileAndTheRow() {
         val video = file("tweet_5.mp4")
-        store(download(5, "VIDEO", 0), download(9, "PHOTO", 2))
-        launch()
-        openDownloads()
-        waitUntil { rows().size == 2 }
+        listing(download(5, "VIDEO", 0), download(9, "PHOTO", 2))
         pickMenuItem(rows()[1], 2)
         waitUntil { rows().size == 1 }
         assertFalse(video.exists())
@@ -147,10 +145,7 @@ class DownloadsTest : AppTest() {
 
     @Test
     fun goToTheTweetOpensItsLink() {
-        store(download(5, "VIDEO", 0))
-        launch()
-        openDownloads()
-        waitUntil { rows().isNotEmpty() }
+        listing(download(5, "VIDEO", 0))
         pickMenuItem(rows()[0], 1)
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
@@ -161,10 +156,7 @@ class DownloadsTest : AppTest() {
     fun shareOffersTheFilesContentUris() {
         (0 until 3).forEach { file("tweet_9_$it.jpg") }
         file("tweet_5.mp4")
-        store(download(5, "VIDEO", 0), download(9, "PHOTO", 3))
-        launch()
-        openDownloads()
-        waitUntil { rows().size == 2 }
+        listing(download(5, "VIDEO", 0), download(9, "PHOTO", 3))
 
         pickMenuItem(rows()[1], 0)
         val video = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
