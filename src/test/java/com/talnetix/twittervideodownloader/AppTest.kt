@@ -4,16 +4,20 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talnetix.twittervideodownloader.data.db.DownloadsDatabase
 import com.talnetix.twittervideodownloader.data.db.entity.Download
 import com.talnetix.twittervideodownloader.di.NetworkModule
 import com.talnetix.twittervideodownloader.view.MainActivity
 import com.talnetix.twittervideodownloader.view.downloadbottomsheet.TweetSheetDialogFragment
+import com.talnetix.twittervideodownloader.view.downloads.DownloadsFragment
 import java.io.File
 import java.util.Date
 import org.junit.After
@@ -96,6 +100,23 @@ abstract class AppTest {
 
     inline fun <reified T : DialogFragment> shownDialog(): T? =
         fragment<T>()?.takeIf { it.dialog?.isShowing == true }
+
+    /** Switches to the downloads tab and returns its fragment's view. */
+    fun openDownloads(): View {
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.downloadsFragment
+        waitUntil { fragment<DownloadsFragment>()?.view?.findViewById<View>(R.id.downloads_progress)?.visibility == View.GONE }
+        return fragment<DownloadsFragment>()!!.requireView()
+    }
+
+    /** The rows the downloads list shows. */
+    fun rows(): List<View> {
+        val list = fragment<DownloadsFragment>()!!.requireView().findViewById<RecyclerView>(R.id.download_list)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    /** A toolbar's navigation (up) button. */
+    fun navigationButton(toolbar: ViewGroup): View =
+        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }
 
     /** The texts of the visible text views under [view], in layout order. */
     fun texts(view: View): List<String> = when {

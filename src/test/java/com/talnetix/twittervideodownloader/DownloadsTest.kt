@@ -6,7 +6,6 @@ import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talnetix.twittervideodownloader.data.db.entity.Download
@@ -44,23 +43,12 @@ class DownloadsTest : AppTest() {
 
     private val navigation get() = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)
 
-    private fun openDownloads(): View {
-        navigation.selectedItemId = R.id.downloadsFragment
-        waitUntil { fragment<DownloadsFragment>()?.view?.findViewById<View>(R.id.downloads_progress)?.visibility == View.GONE }
-        return fragment<DownloadsFragment>()!!.requireView()
-    }
-
     /** Stores [downloads], starts the app and opens its downloads list, once it shows them all. */
     private fun listing(vararg downloads: Download) {
         store(*downloads)
         launch()
         openDownloads()
         waitUntil { rows().size == downloads.size }
-    }
-
-    private fun rows(): List<View> {
-        val list = fragment<DownloadsFragment>()!!.requireView().findViewById<RecyclerView>(R.id.download_list)
-        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     private fun file(name: String) =
@@ -128,8 +116,7 @@ class DownloadsTest : AppTest() {
         assertEquals("1/3", counter.text.toString())
         pager.currentItem = 1
         assertEquals("2/3", counter.text.toString())
-        val toolbar = viewer.findViewById<ViewGroup>(R.id.toolbar)
-        (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is android.widget.ImageButton }.performClick()
+        navigationButton(viewer.findViewById(R.id.toolbar)).performClick()
         assertTrue(viewer.isFinishing)
     }
 

@@ -3,16 +3,13 @@ package com.talnetix.twittervideodownloader
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import com.google.firebase.database.FirebaseDatabase
 import com.talnetix.twittervideodownloader.data.SharedPreferencesManager
 import com.talnetix.twittervideodownloader.databinding.RatingSheetBinding
-import com.talnetix.twittervideodownloader.view.downloads.DownloadsFragment
 import com.talnetix.twittervideodownloader.view.rating.Rating
-import com.talnetix.twittervideodownloader.view.rating.RatingFragment
 import com.talnetix.twittervideodownloader.view.tuto.TutorialActivity
 import com.talnetix.twittervideodownloader.view.video.VideoFragment
 import org.junit.Assert.assertEquals
@@ -33,9 +30,6 @@ class ExtrasTest : AppTest() {
 
     private fun forgetNightMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
 
-    private fun <T : View> ViewGroup.child(type: Class<T>): T =
-        (0 until childCount).map(::getChildAt).filterIsInstance(type).first()
-
     /** Opens the tutorial that [opener] starts, and closes it with [closer]. */
     private fun tutorialOpensAndCloses(opener: View, closer: (TutorialActivity) -> View) {
         opener.performClick()
@@ -50,11 +44,8 @@ class ExtrasTest : AppTest() {
     fun theTutorialOpensFromHomeAndDownloadsAndCloses() {
         launch()
         tutorialOpensAndCloses(activity.findViewById(R.id.how_to)) { it.findViewById(R.id.got_it) }
-        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)
-            .selectedItemId = R.id.downloadsFragment
-        waitUntil { fragment<DownloadsFragment>()?.view != null }
-        tutorialOpensAndCloses(activity.findViewById(R.id.how_download_button)) {
-            it.findViewById<Toolbar>(R.id.toolbar).child(android.widget.ImageButton::class.java)
+        tutorialOpensAndCloses(openDownloads().findViewById(R.id.how_download_button)) {
+            navigationButton(it.findViewById(R.id.toolbar))
         }
     }
 
@@ -121,7 +112,7 @@ class ExtrasTest : AppTest() {
 
         darkModeSwitch().performClick()
         waitUntil { true }
-        controller.pause().stop().destroy()
+        finishActivity()
         forgetNightMode()
         launch()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
@@ -135,11 +126,9 @@ class ExtrasTest : AppTest() {
 
     /** Opens the stored video from the downloads and leaves it with its back button. */
     private fun playAndLeaveAVideo() {
-        activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)
-            .selectedItemId = R.id.downloadsFragment
-        waitUntil { fragment<DownloadsFragment>()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.download_list)?.childCount == 1 }
-        fragment<DownloadsFragment>()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.download_list)
-            .getChildAt(0).performClick()
+        openDownloads()
+        waitUntil { rows().size == 1 }
+        rows()[0].performClick()
         waitUntil { fragment<VideoFragment>()?.view != null }
         fragment<VideoFragment>()!!.requireView().findViewById<View>(R.id.video_back_button).performClick()
         waitUntil { fragment<VideoFragment>() == null }
