@@ -3,6 +3,8 @@ package com.talnetix.twittervideodownloader
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -13,6 +15,7 @@ import com.talnetix.twittervideodownloader.view.downloads.DownloadsFragment
 import java.io.File
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +37,7 @@ class TweetSheetTest : AppTest() {
         val file = File(request.destination.path!!)
         file.parentFile!!.mkdirs()
         file.writeBytes(URL(request.uri.toString()).readBytes())
+        request.status = DownloadManager.STATUS_SUCCESSFUL
         activity.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
         waitUntil { true }
         return file.name
@@ -77,15 +81,33 @@ class TweetSheetTest : AppTest() {
     }
 
     @Test
-    fun aCompletionForAnotherDownloadStoresNothing() {
+    fun aCompletionForAnotherOrAFailedDownloadStoresNothing() {
         launch(share(link(VIDEO_TWEET)))
         sheet().requireView().findViewById<RecyclerView>(R.id.downloadOptions)
             .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val (id, _) = lastRequest()
+        val (id, request) = lastRequest()
         activity.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id + 7))
+        request.status = DownloadManager.STATUS_FAILED
+        activity.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
         settle()
         assertTrue(stored().isEmpty())
+        assertNull(activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).getBadge(R.id.downloadsFragment))
         assertTrue(sheet().isAdded)
+    }
+
+    @Test
+    fun aDownloadEndingWhileTheAppIsAwayIsStored() {
+        launch(share(link(VIDEO_TWEET)))
+        sheet().requireView().findViewById<RecyclerView>(R.id.downloadOptions)
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // Leaving the app saves its state, which Android parcels with the sheet's tweet in it.
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state)
+        Parcel.obtain().apply { writeBundle(state) }.recycle()
+        completeLastRequest()
+        waitUntil { stored().isNotEmpty() }
+        controller.start().resume()
+        waitUntil { sheetGone }
     }
 
     @Test

@@ -69,12 +69,12 @@ class MainActivity : Hilt_MainActivity(), BottomNavigationViewListener {
 
     /**
      * Called when a download completes: counts it on the downloads item, and asks for a rating
-     * until the app is rated.
+     * until the app is rated; not while the app is away, as a sheet can't be shown then.
      */
     override fun incrementBadge() {
         val badge = bottomNavigation.getOrCreateBadge(R.id.downloadsFragment)
         badge.number = badge.number + 1
-        if (!sharedPreferencesManager.isAppRated()) {
+        if (!sharedPreferencesManager.isAppRated() && !supportFragmentManager.isStateSaved) {
             RatingFragment().show(supportFragmentManager, RatingFragment::class.java.simpleName)
         }
     }

@@ -1,7 +1,10 @@
 package com.talnetix.twittervideodownloader.domain.models
 
+import java.io.Serializable
+
 /**
- * A data class, so equality and hashing compare all five fields.
+ * A data class, so equality and hashing compare all five fields. Serializable, as the TweetModel
+ * that holds it.
  */
 data class VideoModel(
     val bitrate:Int,
@@ -9,4 +12,4 @@ data class VideoModel(
     val resolution:String,
     val url:String,
     val size:Int
-)
+) : Serializable

@@ -91,8 +91,9 @@ class TweetSheetDialogFragment : Hilt_TweetSheetDialogFragment() {
             val referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
             // Each enqueue overwrites downLoadId, so only the completion of the most recent
             // request is handled. Completions of earlier requests are ignored. A missing extra
-            // yields -1, which differs from the initial 0.
-            if (downLoadId == referenceId) {
+            // yields -1, which differs from the initial 0. A failed download also completes, and
+            // is not recorded.
+            if (downLoadId == referenceId && isSuccessful(referenceId)) {
                 if (tweetModel.images.isNotEmpty()) {
                     // Images are downloaded one after another; record the tweet once the last one is done
                     if (indexImageDownloaded == tweetModel.images.size - 1) {
@@ -113,7 +114,7 @@ class TweetSheetDialogFragment : Hilt_TweetSheetDialogFragment() {
                                 tweetModel.images.size
                             )
                         )
-                        dismiss()
+                        dismissAllowingStateLoss()
                     } else {
                         indexImageDownloaded++
                         downloadImages(indexImageDownloaded)
@@ -134,12 +135,17 @@ class TweetSheetDialogFragment : Hilt_TweetSheetDialogFragment() {
                             0
                         )
                     )
-                    dismiss()
+                    dismissAllowingStateLoss()
                 }
 
             }
         }
     }
+
+    private fun isSuccessful(id: Long): Boolean =
+        downloadManager!!.query(DownloadManager.Query().setFilterById(id)).use {
+            it.moveToFirst() && it.getInt(it.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL
+        }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
