@@ -6,10 +6,12 @@ import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talnetix.twittervideodownloader.data.db.entity.Download
 import com.talnetix.twittervideodownloader.view.downloads.DownloadsFragment
+import com.talnetix.twittervideodownloader.view.downloads.DownloadsViewModel
 import com.talnetix.twittervideodownloader.view.image_viewer.ImageViewerActivity
 import com.talnetix.twittervideodownloader.view.video.VideoFragment
 import java.io.File
@@ -92,8 +94,11 @@ class DownloadsTest : AppTest() {
     @Test
     fun aVideoPlaysItsFileAndBackReturns() {
         listing(download(5, "VIDEO", 0))
+        val list = ViewModelProvider(fragment<DownloadsFragment>()!!)[DownloadsViewModel::class.java]
         rows()[0].performClick()
         waitUntil { fragment<VideoFragment>()?.view != null }
+        // The list's observers end with its view.
+        assertFalse(list.downloads.hasObservers() || list.loading.hasObservers())
         val video = fragment<VideoFragment>()!!.requireView()
         val path = shadowOf(video.findViewById<android.widget.VideoView>(R.id.surface)).videoPath
         assertEquals(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "tweet_5.mp4").path, path)
@@ -123,11 +128,16 @@ class DownloadsTest : AppTest() {
     @Test
     fun deleteRemovesTheVideoFileAndTheRow() {
         val video = file("tweet_5.mp4")
-        listing(download(5, "VIDEO", 0), download(9, "PHOTO", 2))
-        pickMenuItem(rows()[1], 2)
+        listing(download(5, "VIDEO", 0, 125000), download(9, "PHOTO", 2))
+        pickMenuItem(rows()[0], 2)
         waitUntil { rows().size == 1 }
+        // The photo's row now shows the video, with its duration.
+        assertTrue(texts(rows()[0]).contains("02:05"))
+        assertTrue(video.exists())
+        pickMenuItem(rows()[0], 2)
+        waitUntil { rows().isEmpty() }
         assertFalse(video.exists())
-        assertEquals(listOf(9L), stored().map { it.id })
+        assertTrue(stored().isEmpty())
     }
 
     @Test

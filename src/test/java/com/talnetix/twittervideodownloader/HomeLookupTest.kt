@@ -63,6 +63,18 @@ class HomeLookupTest : AppTest() {
     }
 
     @Test
+    fun anErrorAfterComingBackFromDownloadsShowsOneToast() {
+        launch()
+        openDownloads()
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { fragment<HomeFragment>()?.view != null }
+        search(link(1))
+        waitUntil { ShadowToast.getLatestToast() != null }
+        settle()
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
+
+    @Test
     fun noConnectionShowsAToast() {
         launch()
         val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager

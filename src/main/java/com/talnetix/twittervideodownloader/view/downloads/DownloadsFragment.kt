@@ -73,13 +73,13 @@ class DownloadsFragment : Hilt_DownloadsFragment() {
     }
 
     private fun initObservers() {
-        downloadsViewModel.downloads.observe(requireActivity()) { downloads ->
+        downloadsViewModel.downloads.observe(viewLifecycleOwner) { downloads ->
             // If list is empty we display a message indicating to the user that the list is empty
             Utils.visibleOrGone(binding.noDownloadsGroup, downloads.isEmpty())
             downloadAdapter.downloads = downloads
         }
 
-        downloadsViewModel.loading.observe(requireActivity()) { loading ->
+        downloadsViewModel.loading.observe(viewLifecycleOwner) { loading ->
             Utils.visibleOrGone(binding.downloadsProgress,loading)
         }
     }

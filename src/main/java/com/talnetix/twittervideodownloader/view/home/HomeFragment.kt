@@ -113,10 +113,10 @@ class HomeFragment : Hilt_HomeFragment() {
             Utils.log("open tweet")
             findNavController().navigate(action)
         }
-        twitterVideosViewModel.error.observe(requireActivity()) {
+        twitterVideosViewModel.error.observe(viewLifecycleOwner) {
             DynamicToast.makeError(requireContext(), it).show()
         }
-        twitterVideosViewModel.loading.observe(requireActivity()) {
+        twitterVideosViewModel.loading.observe(viewLifecycleOwner) {
             // The progress bar and the search button are never visible at the same time.
             binding.progress.isVisible = it
             binding.searchButton.isVisible = !it

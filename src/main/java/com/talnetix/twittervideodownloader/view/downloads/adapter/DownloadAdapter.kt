@@ -61,6 +61,7 @@ class DownloadAdapter(
             // casing, shows the image icon and hides the duration.
             if (download.type == "VIDEO") {
                 Glide.with(binding.root.context).load(R.drawable.video).into(binding.fileType)
+                binding.duration.visibility = View.VISIBLE
             } else {
                 Glide.with(binding.root.context).load(R.drawable.image).into(binding.fileType)
                 binding.duration.visibility = View.GONE
