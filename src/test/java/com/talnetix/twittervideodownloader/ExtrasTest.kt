@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
 import com.google.firebase.database.FirebaseDatabase
 import com.talnetix.twittervideodownloader.data.SharedPreferencesManager
 import com.talnetix.twittervideodownloader.databinding.RatingSheetBinding
@@ -71,6 +72,17 @@ class ExtrasTest : AppTest() {
         val (path, rating) = FirebaseDatabase.getInstance().values.entries.last()
         assertTrue(path.matches(Regex("tweetDownloader/\\d+")))
         assertEquals(Rating(2, "Too many steps"), rating)
+        assertEquals(activity.getString(R.string.thanks_for_your_review), ShadowToast.getTextOfLatestToast())
+        assertTrue(preferences.isAppRated())
+    }
+
+    @Test
+    fun aReviewSavedAfterTheSheetIsClosedStillCounts() {
+        val sheet = ratingSheet()
+        sheet.ratingStars.rating = 1f
+        sheet.ratingSubmit.performClick()
+        (activity.supportFragmentManager.findFragmentByTag("RatingFragment") as DialogFragment).dismissNow()
+        waitUntil { true }
         assertEquals(activity.getString(R.string.thanks_for_your_review), ShadowToast.getTextOfLatestToast())
         assertTrue(preferences.isAppRated())
     }

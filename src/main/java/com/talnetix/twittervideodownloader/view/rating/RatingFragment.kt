@@ -59,6 +59,8 @@ class RatingFragment : RoundedBottomSheetDialogFragment() {
         // The form stays hidden behind the progress indicator until the write succeeds or fails.
         binding.ratingGroup.visibility = View.GONE
         binding.progressCircular.visibility = View.VISIBLE
+        // The write may finish after the sheet is closed, so its callbacks keep the activity.
+        val mainActivity = activity as MainActivity
         val firebaseDatabase = Firebase.database
         val reference = firebaseDatabase.getReference("tweetDownloader")
         // toInt truncates fractional stars, so 3.5 is stored as 3.
@@ -70,13 +72,13 @@ class RatingFragment : RoundedBottomSheetDialogFragment() {
                 .addOnSuccessListener {
                     // Only a successful write marks the app as rated; both outcomes close the
                     // sheet.
-                    Toast.makeText(activity, getString(R.string.thanks_for_your_review), Toast.LENGTH_SHORT).show()
-                    (activity as MainActivity).sharedPreferencesManager.setAppRated()
-                    dismiss()
+                    Toast.makeText(mainActivity, mainActivity.getString(R.string.thanks_for_your_review), Toast.LENGTH_SHORT).show()
+                    mainActivity.sharedPreferencesManager.setAppRated()
+                    if (isAdded) dismissAllowingStateLoss()
                 }
                 .addOnFailureListener {
-                    Toast.makeText(activity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
-                    dismiss()
+                    Toast.makeText(mainActivity, mainActivity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+                    if (isAdded) dismissAllowingStateLoss()
                 }
     }
 
