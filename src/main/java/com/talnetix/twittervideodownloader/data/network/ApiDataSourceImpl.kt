@@ -4,6 +4,7 @@ import com.talnetix.twittervideodownloader.data.response.ResultWrapper
 import com.talnetix.twittervideodownloader.domain.models.ImageModel
 import com.talnetix.twittervideodownloader.domain.models.TweetModel
 import com.talnetix.twittervideodownloader.domain.models.VideoModel
+import java.net.HttpURLConnection
 import java.net.URL
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +54,9 @@ class ApiDataSourceImpl @Inject constructor(
                                 it.url.replace(Regex(".*vid/"), "").replace(Regex("x.*"), "").replace(Regex("/.*"), "")
                                     .let { resolution -> if (resolution.toIntOrNull() == null) "" else resolution },
                                 it.url,
-                                URL(it.url).openConnection().contentLength / 1024
+                                (URL(it.url).openConnection() as HttpURLConnection).let { connection ->
+                                    connection.contentLength.also { connection.disconnect() }
+                                } / 1024
                             )
                         } ?: emptyList(),
                         images = images
