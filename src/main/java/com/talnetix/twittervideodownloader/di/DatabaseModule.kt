@@ -28,5 +28,5 @@ class DatabaseModule {
             .build()
     }
     @Provides
-    fun provideChannelDao(appDatabase: DownloadsDatabase): DownloadsDao = appDatabase.downloadDao()
+    fun provideDownloadsDao(appDatabase: DownloadsDatabase): DownloadsDao = appDatabase.downloadDao()
 }

@@ -11,12 +11,12 @@ import javax.inject.Provider;
 /**
  * Builds the DownloadsDao from a DownloadsDatabase obtained through its provider.
  */
-public final class DatabaseModule_ProvideChannelDaoFactory implements Factory<DownloadsDao> {
+public final class DatabaseModule_ProvideDownloadsDaoFactory implements Factory<DownloadsDao> {
   private final DatabaseModule module;
 
   private final Provider<DownloadsDatabase> appDatabaseProvider;
 
-  public DatabaseModule_ProvideChannelDaoFactory(DatabaseModule module,
+  public DatabaseModule_ProvideDownloadsDaoFactory(DatabaseModule module,
       Provider<DownloadsDatabase> appDatabaseProvider) {
     this.module = module;
     this.appDatabaseProvider = appDatabaseProvider;
@@ -26,18 +26,18 @@ public final class DatabaseModule_ProvideChannelDaoFactory implements Factory<Do
   public DownloadsDao get() {
     // Pulls the database from its provider each time. Whether one database is reused depends on
     // how that provider is scoped.
-    return provideChannelDao(module, appDatabaseProvider.get());
+    return provideDownloadsDao(module, appDatabaseProvider.get());
   }
 
-  public static DatabaseModule_ProvideChannelDaoFactory create(DatabaseModule module,
+  public static DatabaseModule_ProvideDownloadsDaoFactory create(DatabaseModule module,
       Provider<DownloadsDatabase> appDatabaseProvider) {
-    return new DatabaseModule_ProvideChannelDaoFactory(module, appDatabaseProvider);
+    return new DatabaseModule_ProvideDownloadsDaoFactory(module, appDatabaseProvider);
   }
 
-  public static DownloadsDao provideChannelDao(DatabaseModule instance,
+  public static DownloadsDao provideDownloadsDao(DatabaseModule instance,
       DownloadsDatabase appDatabase) {
     // A null DAO from the module fails here with NullPointerException instead of reaching
     // injection sites.
-    return Preconditions.checkNotNullFromProvides(instance.provideChannelDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(instance.provideDownloadsDao(appDatabase));
   }
 }
