@@ -23,11 +23,11 @@ class ApiDataSourceImpl @Inject constructor(
             try {
                 val response = profileApiClient.getTweet(idTweet)
                 if (response.isSuccessful) {
-                    val urls = response.body()
+                    val tweetResponse = response.body()
                     val images: MutableList<ImageModel> = mutableListOf()
                     // Only "photo" items become images; video data comes from the first media item
                     // alone.
-                    urls?.extended_entities?.media?.forEach {
+                    tweetResponse?.extended_entities?.media?.forEach {
                         if(it.type == "photo") {
                             images.add(
                                 ImageModel(
@@ -37,14 +37,14 @@ class ApiDataSourceImpl @Inject constructor(
                         }
                     }
                     val tweet = TweetModel(
-                        idTweet = urls?.id ?: 0,
-                        tweetUrl = urls?.extended_entities?.media?.first()?.url ?: "",
-                        profileName = urls?.user?.name ?: "",
-                        profileImageUrl = urls?.user?.profile_image_url_https ?: "",
-                        content = urls?.full_text ?: "",
-                        thumbnail = urls?.entities?.media?.first()?.media_url_https ?: "",
-                        duration = urls?.extended_entities?.media?.first()?.video_info?.duration_millis?.toLong() ?: 0,
-                        videos = urls?.extended_entities?.media?.first()?.video_info?.variants?.filter { it.content_type == "video/mp4"}?.map {
+                        idTweet = tweetResponse?.id ?: 0,
+                        tweetUrl = tweetResponse?.extended_entities?.media?.first()?.url ?: "",
+                        profileName = tweetResponse?.user?.name ?: "",
+                        profileImageUrl = tweetResponse?.user?.profile_image_url_https ?: "",
+                        content = tweetResponse?.full_text ?: "",
+                        thumbnail = tweetResponse?.entities?.media?.first()?.media_url_https ?: "",
+                        duration = tweetResponse?.extended_entities?.media?.first()?.video_info?.duration_millis?.toLong() ?: 0,
+                        videos = tweetResponse?.extended_entities?.media?.first()?.video_info?.variants?.filter { it.content_type == "video/mp4"}?.map {
                             // For ".../vid/1280x720/a.mp4" the resolution becomes "1280". Size is
                             // Content-Length in KiB, so an unknown length (-1) gives 0.
                             VideoModel(

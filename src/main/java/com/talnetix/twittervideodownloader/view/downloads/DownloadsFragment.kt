@@ -23,7 +23,6 @@ import com.talnetix.twittervideodownloader.view.image_viewer.ImageViewerActivity
 import com.talnetix.twittervideodownloader.view.tuto.TutorialActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
-import java.io.Serializable
 
 @AndroidEntryPoint(Fragment::class)
 class DownloadsFragment : Hilt_DownloadsFragment() {
@@ -95,10 +94,9 @@ class DownloadsFragment : Hilt_DownloadsFragment() {
                             .actionDownloadsFragmentToVideoFragment(download)
                         findNavController().navigate(action)
                     } else { // IMAGE
-                        val activity = Intent(requireContext(), ImageViewerActivity::class.java)
-                        // ImageViewerActivity must read the extra under this exact key string.
-                        activity.putExtra("ImageViewerActivity#EXTRA_DOWNLOAD", download as Serializable)
-                        startActivity(activity)
+                        val imageViewerIntent = Intent(requireContext(), ImageViewerActivity::class.java)
+                        imageViewerIntent.putExtra(ImageViewerActivity.EXTRA_DOWNLOAD, download)
+                        startActivity(imageViewerIntent)
                     }
                 }
                 1 -> deleteDownload(download)
@@ -215,11 +213,11 @@ class DownloadsFragment : Hilt_DownloadsFragment() {
                 "tweet_" + download.id + ".mp4"
             )
 
-            val selectionArgs = requireContext().getUriWithFileProvider(file)
+            val uri = requireContext().getUriWithFileProvider(file)
 
             // Deletes through the content resolver using the URI built for the file; the returned
             // row count is not checked.
-            requireActivity().contentResolver.delete(selectionArgs , null, null)
+            requireActivity().contentResolver.delete(uri, null, null)
         }
 
         // Delete download list

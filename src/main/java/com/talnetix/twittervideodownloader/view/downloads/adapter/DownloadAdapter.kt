@@ -78,7 +78,7 @@ class DownloadAdapter(
             binding.duration.text = "$minutesText:$secondsText"
 
             // date is read as epoch milliseconds and shown as day/month/year.
-            val date = java.util.Date(download.date.toLong())
+            val date = Date(download.date.toLong())
             val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 
             binding.date.text = sdf.format(date)
